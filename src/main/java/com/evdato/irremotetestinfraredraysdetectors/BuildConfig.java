@@ -1,0 +1,11 @@
+package com.evdato.irremotetestinfraredraysdetectors;
+
+public final class BuildConfig {
+
+    public static final String VERSION_NAME = "1.2";
+    public static final String BUILD_TYPE = "release";
+    public static final int VERSION_CODE = 3;
+
+    public static final String APPLICATION_ID = "com.evdato.irremotetestinfraredraysdetectors";
+    public static final boolean DEBUG = false;
+}
