@@ -197,10 +197,15 @@ public class AdsManger {
     }
 
     /**
-     * Only the Unity banner is loaded, and the view with id AdId must be a LinearLayout.
+     * Loads the Facebook banner, then the Unity banner, into the view with id AdId, which must be
+     * a LinearLayout.
      */
     public void loadFbBannerAd(AdSize adSize, int AdId, View view){
         Log.d(TAG,"load banner called and now loading banner ad soon");
+        adView = new AdView(context, context.getResources().getString(R.string.fb_banner_id), adSize);
+        ((LinearLayout) view.findViewById(AdId)).addView(adView);
+        adView.setAdListener(new BannerAdListener(this));
+        adView.loadAd();
 
         loadUnityBanner(AdId,view);
     }
