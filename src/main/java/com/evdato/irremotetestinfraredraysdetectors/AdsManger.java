@@ -37,9 +37,9 @@ public class AdsManger {
 
     private InterstitialAd mInterstitialAd;
     /**
-     * Lazy singleton: only the context from the first call is kept, and later contexts are
-     * ignored. Since showAds and loadUnityBanner cast it to Activity, that first context must be
-     * an Activity.
+     * Lazy singleton: the context from the first call is kept until destroyAd, and later contexts
+     * are ignored until then. Since showAds and loadUnityBanner cast it to Activity, that context
+     * must be an Activity.
      */
     public static AdsManger getInstance(Context context) {
         if (adsManger == null) {
@@ -181,6 +181,8 @@ public class AdsManger {
 
         if(adView != null)
             adView.destroy();
+
+        adsManger = null;
     }
 
     public void loadGoogleBanner(int adId,View view){

@@ -107,4 +107,15 @@ public class MainActivityTest {
         assertEquals(List.of(), shown());
         assertEquals(List.of("", "Unity banner: Banner_Android"), banners());
     }
+
+    @Test
+    public void startAfterFinishingUsesTheNewActivity() {
+        controller.pause().stop().destroy();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(R.id.show_fb_ad);
+        assertEquals(List.of(FACEBOOK_SHOWN), shown());
+        LinearLayout layout = activity.findViewById(R.id.banner_container);
+        assertEquals(activity, layout.getChildAt(1).getContext());
+    }
 }
