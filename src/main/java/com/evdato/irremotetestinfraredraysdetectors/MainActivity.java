@@ -7,6 +7,7 @@ import android.view.View;
 import com.facebook.ads.AdSize;
 
 public class MainActivity extends Activity {
+    private AdsManger adsManger;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -14,7 +15,7 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
         View content = findViewById(android.R.id.content);
 
-        AdsManger adsManger = AdsManger.getInstance(this);
+        adsManger = AdsManger.getInstance(this);
         adsManger.loadGoogleBanner(R.id.google_banner, content);
         adsManger.loadFbBannerAd(AdSize.BANNER_HEIGHT_50, R.id.banner_container, content);
 
@@ -24,7 +25,7 @@ public class MainActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        AdsManger.getInstance(this).destroyAd();
+        adsManger.destroyAd();
         super.onDestroy();
     }
 }
