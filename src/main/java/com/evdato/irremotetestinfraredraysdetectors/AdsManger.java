@@ -67,12 +67,12 @@ public class AdsManger {
         mInterstitialAd.loadAd(adRequest);
         mInterstitialAd.setAdListener(new AdListener(){
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // No retry here: after a failure showAds skips Google and falls through to Unity
                 // or Facebook.
-                super.onAdFailedToLoad(i);
+                super.onAdFailedToLoad(errorCode);
 
-                Log.e(TAG,"google Interstitial ad failed to load: " + i);
+                Log.e(TAG,"google Interstitial ad failed to load: " + errorCode);
             }
 
             @Override
@@ -189,12 +189,12 @@ public class AdsManger {
 
         // The view with id adId must be a Google AdView. A new request is built on every call.
         com.google.android.gms.ads.AdView bottom_adview = (com.google.android.gms.ads.AdView) view.findViewById(adId);
-        AdRequest adRequest1 = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
 
                 .build();
 
 
-        bottom_adview.loadAd(adRequest1);
+        bottom_adview.loadAd(adRequest);
 
     }
 
@@ -214,14 +214,14 @@ public class AdsManger {
 
 
         public void loadUnityBanner(int AdId, View view){
-                Activity context2 = (Activity) context;
+                Activity activity = (Activity) context;
                 LinearLayout llView = (LinearLayout) view.findViewById(AdId);
                 llView.setGravity(Gravity.CENTER);
 
                 UnityAds.initialize(context, AdsManger.gameID, AdsManger.testMode, true);
 
                 // 320 by 50 is the standard banner size.
-                BannerView bottomBanner = new BannerView(context2, BannerAd, new UnityBannerSize(320, 50));
+                BannerView bottomBanner = new BannerView(activity, BannerAd, new UnityBannerSize(320, 50));
                 bottomBanner.setListener(new BannerView.IListener() {
                         @Override
                         public void onBannerLoaded(BannerView bannerView) {
