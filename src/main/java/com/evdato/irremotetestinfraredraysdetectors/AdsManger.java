@@ -188,7 +188,7 @@ public class AdsManger {
     public void loadGoogleBanner(int adId,View view){
 
         // The view with id adId must be a Google AdView. A new request is built on every call.
-        com.google.android.gms.ads.AdView bottom_adview = (com.google.android.gms.ads.AdView) view.findViewById(adId);
+        com.google.android.gms.ads.AdView bottom_adview = view.findViewById(adId);
         AdRequest adRequest = new AdRequest.Builder()
 
                 .build();
@@ -215,7 +215,7 @@ public class AdsManger {
 
         public void loadUnityBanner(int AdId, View view){
                 Activity activity = (Activity) context;
-                LinearLayout llView = (LinearLayout) view.findViewById(AdId);
+                LinearLayout llView = view.findViewById(AdId);
                 llView.setGravity(Gravity.CENTER);
 
                 UnityAds.initialize(context, AdsManger.gameID, AdsManger.testMode, true);
