@@ -148,7 +148,6 @@ public class AdsManger {
     public void showAds() {
         Log.e(TAG, "Inter displayed enter");
 
-     {
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 } else {
@@ -162,7 +161,6 @@ public class AdsManger {
                         }
                     }
                 }
-     }
 
 
     }
